@@ -1,6 +1,4 @@
 // Stand-in for Bukkit.
 package org.bukkit;
 
-public interface ChatColor {
-	String GRAY = "§7", RESET = "§r";
-}
+public interface ChatColor { String GRAY = "§7", RESET = "§r"; }

@@ -1,5 +1,4 @@
 // Stand-in for Bukkit.
 package org.bukkit.command;
 
-public record Command(String getName) {
-}
+public record Command(String getName) {}

@@ -1,6 +1,4 @@
 // Stand-in for Bukkit.
 package org.bukkit.event;
 
-public enum EventPriority {
-	NORMAL
-}
+public enum EventPriority { NORMAL }

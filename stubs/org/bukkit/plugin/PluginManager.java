@@ -3,6 +3,4 @@ package org.bukkit.plugin;
 
 import org.bukkit.event.Listener;
 
-public interface PluginManager {
-	void registerEvents(Listener listener, Object plugin);
-}
+public interface PluginManager { void registerEvents(Listener listener, Object plugin); }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit; main is its server's start (see README).
+// Stand-in for Bukkit and its server.
 package org.bukkit.plugin.java;
 
 import java.nio.file.*;
@@ -6,7 +6,7 @@ import java.util.*;
 import lombok.*;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.*;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 import org.bukkit.event.*;
 import org.bukkit.event.entity.*;
 import org.bukkit.plugin.*;
@@ -47,10 +47,11 @@ public abstract class JavaPlugin {
 	}
 
 	public static void main(String[] args) throws Exception {
-		var plugin = (JavaPlugin) Class.forName("" + yml.get("main")).getConstructor().newInstance();
+		var plugin = (JavaPlugin) Class.forName("" + yml.get("main")).newInstance();
 		plugin.onEnable();
 		for (var in = new Scanner(System.in); in.hasNextLine();) {
 			var w = in.nextLine().split(" ");
+			CommandSender sender = w[0].equals("console") ? System.out::println : players.get(w[0]);
 			if (w[0].equals("join")) players.put(w[1], new Player(w[1], new World(w[2]), w.length > 3));
 			else if (w[0].matches("die|kill")) {
 				var e = w[0].equals("die") ? new PlayerDeathEvent(players.get(w[1])) : new EntityDeathEvent<Entity>(() -> new World(w[1]));
@@ -59,7 +60,8 @@ public abstract class JavaPlugin {
 						if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(e)) m.invoke(listener, e);
 				if (e.getDeathMessage() != null) System.out.println(e.getDeathMessage());
 				System.out.println(e.getDrops());
-			} else plugin.onCommand(w[0].equals("console") ? System.out::println : players.get(w[0]), new Command(w[1]), w[1], new String[0]);
+			} else if (((Map<?, ?>) yml.get("commands")).containsKey(w[1])) plugin.onCommand(sender, new Command(w[1]), w[1], new String[0]);
+			else sender.sendMessage("Unknown command");
 		}
 		plugin.onDisable();
 	}
