@@ -35,8 +35,8 @@ public abstract class JavaPlugin {
 
 	@SneakyThrows
 	public FileConfiguration getConfig() {
-		if (config == null) config = new FileConfiguration(Files.exists(file) ? new Yaml().load(Files.readString(file))
-				: new LinkedHashMap<>(), new Yaml().load(getClass().getResourceAsStream("/config.yml")));
+		if (config == null) config = new FileConfiguration(new Yaml().load(Files.exists(file) ? Files.readString(file) : "{}"),
+				new Yaml().load(getClass().getResourceAsStream("/config.yml")));
 		return config;
 	}
 
