@@ -59,7 +59,7 @@ public class Main extends JavaPlugin implements Listener {
 		String dm = e.getDeathMessage();
 		final Player p = e.getEntity();
 		
-		if (this.getConfig().getBoolean("global_prefixe")) {
+		if (dm!=null && this.getConfig().getBoolean("global_prefixe")) {
 			e.setDeathMessage(ChatColor.GRAY +"[" +ChatColor.RESET+ p.getWorld().getName()+ChatColor.GRAY +"] " +  ChatColor.RESET + dm);
 		}else{
 			e.setDeathMessage(dm);
@@ -76,7 +76,7 @@ public class Main extends JavaPlugin implements Listener {
 				e.setDeathMessage(null);
 				List<Player> names = p.getWorld().getPlayers();
 				for (Player pl : names) {
-					if (pl==null) {
+					if (pl==null || dm==null) {
 						continue;
 					}
 					pl.sendMessage("§6§l[Kit]§r " + dm);
