@@ -109,7 +109,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void entityShoot(EntityDeathEvent e){
+	public void onEntityDeath(EntityDeathEvent e){
 		List<String> noloot = this.getConfig().getStringList("no_loot");
 		for (String w : noloot) {
 			if (e.getEntity().getWorld().getName().equals(w)) {
