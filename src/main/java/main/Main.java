@@ -74,8 +74,8 @@ public class Main extends JavaPlugin implements Listener {
 				// Clearing the message stops the server-wide broadcast; only players in the dying
 				// player's world receive it below.
 				e.setDeathMessage(null);
-				List<Player> names = p.getWorld().getPlayers();
-				for (Player pl : names) {
+				List<Player> players = p.getWorld().getPlayers();
+				for (Player pl : players) {
 					if (pl==null || dm==null) {
 						continue;
 					}
